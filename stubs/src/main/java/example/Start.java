@@ -26,7 +26,7 @@ public class Start {
         try (JarFile jar = new JarFile(args[0])) {
             main = new String(jar.getInputStream(jar.getEntry("plugin.yml")).readAllBytes(), StandardCharsets.UTF_8)
                     .lines().filter(line -> line.startsWith("main:")).findFirst().orElseThrow()
-                    .substring("main:".length()).trim();
+                    .substring(5).trim();
         }
         ClassLoader loader = new URLClassLoader(new URL[] {Path.of(args[0]).toUri().toURL()}, Start.class.getClassLoader());
         Bukkit.setServer(new Server());
@@ -48,13 +48,9 @@ public class Start {
             out.println("no result");
         } else {
             Damageable got = (Damageable) result.getItemMeta();
-            out.println("result: " + result.getType());
-            out.println("name: " + got.getDisplayName());
-            out.println("lore: " + got.getLore());
-            out.println("damage: " + got.getDamage() + " of " + result.getType().getMaxDurability());
-            out.println("enchantments: " + got.getEnchants());
-            out.println("attribute modifiers: " + got.getAttributeModifiers());
-            out.println("flags: " + got.getItemFlags());
+            out.println("result: " + result.getType() + " named " + got.getDisplayName() + ", lore " + got.getLore()
+                    + ", damage " + got.getDamage() + " of " + result.getType().getMaxDurability());
+            out.println("enchantments " + got.getEnchants() + ", flags " + got.getItemFlags() + ", modifiers " + got.getAttributeModifiers());
         }
         out.println("player: inventory closed " + player.inventoryClosed + ", messages " + player.messages + ", sounds " + player.sounds);
     }

@@ -87,9 +87,11 @@ class SharperToolsTest {
         assertSharpened(meta);
         assertEquals(Map.of(), meta.getEnchants());
         List<AttributeModifier> modifiers = meta.getAttributeModifiers().get(Attribute.GENERIC_ATTACK_DAMAGE);
-        assertEquals(1, modifiers.size());
-        assertEquals(EquipmentSlot.HAND, modifiers.get(0).getSlot());
-        double amount = modifiers.get(0).getAmount();
+        assertEquals(2, modifiers.size());
+        assertEquals(6, modifiers.get(0).getAmount());
+        assertEquals(-2.4, meta.getAttributeModifiers().get(Attribute.GENERIC_ATTACK_SPEED).get(0).getAmount());
+        assertEquals(EquipmentSlot.HAND, modifiers.get(1).getSlot());
+        double amount = modifiers.get(1).getAmount();
         assertTrue(amount >= 3 && amount < 7, "amount " + amount);
     }
 
@@ -110,6 +112,17 @@ class SharperToolsTest {
             assertSharpened(meta);
             assertEquals(Map.of(Enchantment.ARROW_DAMAGE, 1), meta.getEnchants(), type.name());
         }
+    }
+
+    @Test
+    void aHigherEfficiencyOrPowerLevelStays() {
+        Map.of(Material.IRON_PICKAXE, Enchantment.DIG_SPEED, Material.BOW, Enchantment.ARROW_DAMAGE).forEach((type, enchantment) -> {
+            ItemStack tool = tool(type, 0, null);
+            ItemMeta meta = tool.getItemMeta();
+            meta.addEnchant(enchantment, 4, false);
+            tool.setItemMeta(meta);
+            assertEquals(Map.of(enchantment, 4), smith(tool, new ItemStack(Material.AMETHYST_SHARD, 1)).getEnchants(), type.name());
+        });
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): the running server, reached statically.
+// Bukkit API stand-in (1.19): the running server, reached statically.
 package org.bukkit;
 
 import org.bukkit.inventory.SmithingRecipe;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): colour and format codes, written '§' plus a code.
+// Bukkit API stand-in (1.19): colour and format codes, written '§' plus a code.
 package org.bukkit;
 
 public final class ChatColor {

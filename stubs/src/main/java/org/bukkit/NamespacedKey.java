@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): a namespaced recipe key, printed as namespace:key.
+// Bukkit API stand-in (1.19): a namespaced recipe key, printed as namespace:key.
 package org.bukkit;
 
 public record NamespacedKey(String namespace, String key) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): the game server's part that the plug-in meets: its recipes, its plugin manager and its smithing table.
+// Bukkit API stand-in (1.19): the game server's recipes, plugin manager and smithing table.
 package org.bukkit;
 
 import java.util.ArrayList;
@@ -27,10 +27,7 @@ public class Server {
         return List.copyOf(recipes).iterator();
     }
 
-    /**
-     * The recipe whose base and addition accept the table's two items gives the result, carrying
-     * the tool's meta as the game copies it; then the listeners may change it.
-     */
+    /** The recipe that takes both items gives its result with the tool's meta; listeners may change it. */
     public void prepareSmithing(SmithingInventory inventory) {
         ItemStack tool = inventory.getItem(0);
         ItemStack addition = inventory.getItem(1);

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): the sounds the plug-in plays.
+// Bukkit API stand-in (1.19): the sounds the plug-in plays.
 package org.bukkit;
 
 public enum Sound { BLOCK_ANVIL_FALL }

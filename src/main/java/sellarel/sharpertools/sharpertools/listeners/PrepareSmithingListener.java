@@ -61,16 +61,18 @@ public class PrepareSmithingListener implements Listener {
         // Sharpening costs a quarter of the remaining durability
         damage.setDamage(damage.getDamage() == 0 ? (int) (maxDurability * 0.25) : (int) (damage.getDamage() + ((maxDurability - damage.getDamage()) * 0.25)));
 
-        // Pickaxes, axes and shovels get Efficiency I, bows and crossbows Power I, and the
-        // remaining types (swords) get attack damage.
+        // Pickaxes, axes and shovels get Efficiency I, bows and crossbows Power I (a higher level
+        // stays), and the remaining types (swords) get attack damage.
         if(pickaxes.contains(resultItem) || axes.contains(resultItem) || shovels.contains(resultItem)) {
-            meta.addEnchant(Enchantment.DIG_SPEED, 1, false);
+            meta.addEnchant(Enchantment.DIG_SPEED, Math.max(1, meta.getEnchantLevel(Enchantment.DIG_SPEED)), false);
         } else if (resultItem == Material.BOW || resultItem == Material.CROSSBOW) {
-            meta.addEnchant(Enchantment.ARROW_DAMAGE, 1, false);
+            meta.addEnchant(Enchantment.ARROW_DAMAGE, Math.max(1, meta.getEnchantLevel(Enchantment.ARROW_DAMAGE)), false);
         } else {
 
             // A fresh UUID each call gives every prepared result its own modifier. It adds rDamage
-            // to attack damage while held in the main hand.
+            // to attack damage while held in the main hand, on top of the sword's default damage
+            // and speed, which the game drops once the item has a modifier of its own.
+            if (!meta.hasAttributeModifiers()) resultItem.getDefaultAttributeModifiers(EquipmentSlot.HAND).forEach(meta::addAttributeModifier);
             AttributeModifier modifier = new AttributeModifier(UUID.randomUUID(),
                     "generic." + resultItem.name(),
                     rDamage,

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): the enchantments the plug-in adds.
+// Bukkit API stand-in (1.19): the enchantments the plug-in adds.
 package org.bukkit.enchantments;
 
 public enum Enchantment { DIG_SPEED, ARROW_DAMAGE }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): a player who keeps what happened to them, so that it can be shown and checked.
+// Bukkit API stand-in (1.19): a player who keeps what happened to them, so that it can be shown and checked.
 package org.bukkit.entity;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): marks a listener method that takes one event.
+// Bukkit API stand-in (1.19): marks a listener method that takes one event.
 package org.bukkit.event;
 
 import java.lang.annotation.ElementType;

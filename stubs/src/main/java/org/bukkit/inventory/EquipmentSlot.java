@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): the slots the plug-in names.
+// Bukkit API stand-in (1.19): the slots the plug-in names.
 package org.bukkit.inventory;
 
 public enum EquipmentSlot { HAND }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): a stack of one material whose meta goes in and out as a copy.
+// Bukkit API stand-in (1.19): a stack of one material whose meta goes in and out as a copy.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

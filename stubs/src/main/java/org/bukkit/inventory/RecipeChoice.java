@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): what a recipe accepts in one of its slots.
+// Bukkit API stand-in (1.19): what a recipe accepts in one of its slots.
 package org.bukkit.inventory;
 
 import org.bukkit.Material;

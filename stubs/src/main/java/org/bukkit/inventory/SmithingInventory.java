@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): one player's smithing table, slot 0 the tool and slot 1 the addition.
+// Bukkit API stand-in (1.19): one player's smithing table, slot 0 the tool and slot 1 the addition.
 package org.bukkit.inventory;
 
 import java.util.List;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): fired when a smithing table's result is prepared; listeners may change it.
+// Bukkit API stand-in (1.19): fired when a smithing table's result is prepared; listeners may change it.
 package org.bukkit.event.inventory;
 
 import java.util.List;
@@ -6,15 +6,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.inventory.SmithingInventory;
 
-public class PrepareSmithingEvent {
-
-    private final SmithingInventory inventory;
-    private final ItemStack result;
-
-    public PrepareSmithingEvent(SmithingInventory inventory, ItemStack result) {
-        this.inventory = inventory;
-        this.result = result;
-    }
+public record PrepareSmithingEvent(SmithingInventory inventory, ItemStack result) {
 
     public SmithingInventory getInventory() {
         return inventory;

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): item meta that also keeps the damage taken; every item's meta is one.
+// Bukkit API stand-in (1.19): item meta that also keeps the damage taken; every item's meta is one.
 package org.bukkit.inventory.meta;
 
 public class Damageable extends ItemMeta {
@@ -8,7 +8,6 @@ public class Damageable extends ItemMeta {
     public Damageable() {
     }
 
-    /** A copy of the given meta, as the game hands out and stores. */
     public Damageable(ItemMeta from) {
         super(from);
         if (from instanceof Damageable damageable) {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): an item's name, lore, enchantments, attribute modifiers and flags.
+// Bukkit API stand-in (1.19): an item's name, lore, enchantments, attribute modifiers and flags.
 package org.bukkit.inventory.meta;
 
 import java.util.ArrayList;
@@ -52,8 +52,16 @@ public class ItemMeta {
         return new LinkedHashMap<>(enchants);
     }
 
+    public int getEnchantLevel(Enchantment enchantment) {
+        return enchants.getOrDefault(enchantment, 0);
+    }
+
     public boolean addEnchant(Enchantment enchantment, int level, boolean ignoreLevelRestriction) {
         return !Integer.valueOf(level).equals(enchants.put(enchantment, level));
+    }
+
+    public boolean hasAttributeModifiers() {
+        return !modifiers.isEmpty();
     }
 
     public Map<Attribute, List<AttributeModifier>> getAttributeModifiers() {

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API (1.19): a plug-in's main class, enabled by the server.
+// Bukkit API stand-in (1.19): a plug-in's main class, enabled by the server.
 package org.bukkit.plugin.java;
 
 import org.bukkit.Bukkit;
