@@ -27,7 +27,7 @@ public class ItemMeta {
         displayName = from.displayName;
         setLore(from.lore);
         enchants.putAll(from.enchants);
-        from.modifiers.forEach((attribute, list) -> modifiers.put(attribute, new ArrayList<>(list)));
+        modifiers.putAll(from.getAttributeModifiers());
         flags.addAll(from.flags);
     }
 
