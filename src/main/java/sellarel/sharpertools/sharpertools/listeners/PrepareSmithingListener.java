@@ -42,13 +42,11 @@ public class PrepareSmithingListener implements Listener {
         // "Sharpened Tool", so changing the text breaks detection.
         meta.setLore(Collections.singletonList(ChatColor.translateAlternateColorCodes('&', "&8S&7harpened Tool")));
 
-        Material result = resultItem;
-
         List<Material> pickaxes = Arrays.asList(Material.WOODEN_PICKAXE, Material.STONE_PICKAXE, Material.IRON_PICKAXE, Material.GOLDEN_PICKAXE, Material.DIAMOND_PICKAXE, Material.NETHERITE_PICKAXE);
         List<Material> shovels = Arrays.asList(Material.WOODEN_SHOVEL, Material.STONE_SHOVEL, Material.IRON_SHOVEL, Material.GOLDEN_SHOVEL, Material.DIAMOND_SHOVEL, Material.NETHERITE_SHOVEL);
         List<Material> axes = Arrays.asList(Material.WOODEN_AXE, Material.STONE_AXE, Material.IRON_AXE, Material.GOLDEN_AXE, Material.DIAMOND_AXE, Material.NETHERITE_AXE);
 
-        int maxDurability = result.getMaxDurability();
+        int maxDurability = resultItem.getMaxDurability();
 
         // Same object as meta, cast so durability can be set. Iron pickaxe (max 250) with 100
         // damage: 100 + 150 * 0.25 = 137 after truncation. An undamaged one gets 62.
