@@ -54,7 +54,7 @@ public class PrepareSmithingListener implements Listener {
 
         Random random = new Random();
         // Attack bonus from 3 up to, but not including, 7. Only swords use it.
-        float rDamage = (float) random.nextFloat(3f, 7f);
+        float rDamage = random.nextFloat(3f, 7f);
 
         // Sharpening costs a quarter of the remaining durability
         damage.setDamage(damage.getDamage() == 0 ? (int) (maxDurability * 0.25) : (int) (damage.getDamage() + ((maxDurability - damage.getDamage()) * 0.25)));
